@@ -1,0 +1,176 @@
+package com.zenvevia.jizhang.jizhang.tool.utils;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+
+import com.zenvevia.jizhang.jizhang.tool.bean.UserGroupDetails;
+import com.zenvevia.jizhang.jizhang.tool.receiver.LocalReceiver;
+
+import d.b.m0;
+
+import app.core.common.time.utils.DateTimeUtils;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
+
+public class AlarmManagerUtils {
+    public static int code = 0;
+    public static String week = "";
+
+    /**
+     * Drops a leading zero from a two-char string, e.g. "08" becomes "8". "00" must be caught
+     * first, because replace would turn it into "". Inputs shorter than two chars give "".
+     */
+    public static String getMonth(String month) {
+
+        if (month.equals("00")) {
+            return "0";
+        }
+
+        if (month != null && month.length() > 1) {
+            if (month.substring(0, 1).equals("0")) {
+
+                month = month.replace("0", "");
+            }
+        } else {
+            month = "";
+        }
+
+
+        return month;
+    }
+
+
+    /**
+     * Returns true only if my is strictly later, e.g. "09:30" becomes 930 and "14:00" becomes
+     * 1400. Both strings must be non-empty.
+     */
+    public static boolean getTime(String my, String online) {
+
+        my = my.replace(":", "");
+        online = online.replace(":", "");
+
+        if (my.substring(0, 1).equals("0")) {
+            my = my.substring(1);
+        }
+        if (online.substring(0, 1).equals("0")) {
+            online = online.substring(1);
+        }
+
+        if (Integer.parseInt(my) > Integer.parseInt(online)) {
+
+            return true;
+        }
+
+        return false;
+
+    }
+
+    @m0(api = Build.VERSION_CODES.M)
+    public static void setReminder(Context context, boolean isOpenSwitch, ArrayList<String> reminderList) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+
+
+        if (isOpenSwitch) {
+
+            Log.d("FRQccc", "c5" + reminderList.size());
+            for (int i = 0; i < reminderList.size(); i++) {
+                Log.d("FRQccc", "c6");
+                String id = reminderList.get(i);
+
+                Intent intent = new Intent(context, LocalReceiver.class);
+                intent.putExtra("s", id);
+                // The request code is the list index, and setting an alarm on an equal
+                // PendingIntent replaces the earlier one, so each index holds one alarm.
+                PendingIntent pi = PendingIntent.getBroadcast(context, i, intent, 0);
+                Log.d("FRQ222SS", "" + id);
+                // The id is expected as "HH:mm": the hour comes from chars 0-1 and the minute from
+                // char 3 on, e.g. "08:05" gives hour 8 and minute 5.
+                int hour = Integer.parseInt(getMonth(id.substring(0, 2)));
+                String mmm = id.substring(3);
+                Log.d("FRQmmm", "" + mmm);
+                int minute = Integer.parseInt(getMonth(mmm));
+                long systemTime = System.currentTimeMillis();
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTimeInMillis(System.currentTimeMillis());
+                // Hour and minute are set in GMT+8, so "08:05" fires at 08:05 GMT+8 today whatever
+                // the device zone is. Seconds and milliseconds keep their current values.
+                calendar.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+                calendar.set(Calendar.HOUR_OF_DAY, hour);
+                calendar.set(Calendar.MINUTE, minute);
+                Log.d("frqiii", "" + calendar.getTimeInMillis());
+                // setExactAndAllowWhileIdle exists from API 23 and fires even while the device is
+                // idle.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pi);
+                }
+
+            }
+
+        }
+
+    }
+
+
+    public static void setTimeList(Context context, List<UserGroupDetails.DataBean.TimeListBean> timeList) {
+
+
+        if (timeList == null || timeList.size() <= 0) {
+
+            return;
+        }
+
+
+        String my = DateTimeUtils.getCurrentTime();
+        String online = DateTimeUtils.getWeekDay(DateTimeUtils.getCurrentDate());
+
+        Log.d("FRQ222", online + "  " + week);
+        Log.d("FRQccc", "c1");
+        ArrayList<String> reminderList = new ArrayList<>();
+        // week accumulates every entry's clockWeek, so once today appears, every later entry also
+        // passes the contains check.
+        week = "";
+
+        for (int i = 0; i < timeList.size(); i++) {
+            week = week + timeList.get(i).getClockWeek();
+            Log.d("FRQccc", "c2");
+            if (week.contains(online)) {
+                Log.d("FRQccc", "c3");
+
+                List<UserGroupDetails.DataBean.TimeListBean.ShiftBean.ShiftTimeListBean> shiftTimeList = timeList.get(i).getShift().getShiftTimeList();
+
+
+                for (int j = 0; j < shiftTimeList.size(); j++) {
+
+                    Log.d("FRQccc", "c4");
+
+                    UserGroupDetails.DataBean.TimeListBean.ShiftBean.ShiftTimeListBean selfPro = shiftTimeList.get(j);
+
+
+                    // Only times strictly later than now are queued. reminderList is shared across
+                    // entries and handed to setReminder again for each matching entry.
+                    if (getTime(DateTimeUtils.formatHourMinute(selfPro.getWorkTime()), my)) {
+                        reminderList.add(DateTimeUtils.formatHourMinute(selfPro.getWorkTime()));
+                    }
+                    if (getTime(DateTimeUtils.formatHourMinute(selfPro.getKnockOffTime()), my)) {
+                        reminderList.add(DateTimeUtils.formatHourMinute(selfPro.getKnockOffTime()));
+                    }
+
+                }
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    setReminder(context, true, reminderList);
+                }
+            }
+
+
+        }
+    }
+
+}

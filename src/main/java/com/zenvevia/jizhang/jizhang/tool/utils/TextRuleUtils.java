@@ -1,0 +1,53 @@
+package com.zenvevia.jizhang.jizhang.tool.utils;
+
+import com.zenvevia.jizhang.jizhang.tool.bean.QueryShiftBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TextRuleUtils {
+    public static String getText(String memory, List<QueryShiftBean.DataDTO.RecordsDTO.ShiftTimeListDTO> shiftTimeList) {
+        int[] number = new int[10];
+        ArrayList<Integer> data = new ArrayList<>();
+        int k = 0;
+        // Each non-comma char is parsed as one digit, so "1,3,5" gives 1, 3 and 5. Any other char
+        // throws NumberFormatException. number[0] is never written, so at most nine digits fit.
+        for (int i = 0; i < memory.length(); i++) {
+            String substring = String.valueOf(memory.charAt(i));
+            if (substring.equals(",")) {
+                continue;
+            }
+            k++;
+            number[k] = Integer.valueOf(substring).intValue();
+            data.add(Integer.valueOf(substring));
+        }
+        int temmp;
+        for (int i = 0; i < number.length - 1; i++) {
+            for (int j = 0; j < number.length - 1 - i; j++) {
+                if (number[j] > number[j + 1]) {
+                    temmp = number[j];
+                    number[j] = number[j + 1];
+                    number[j + 1] = temmp;
+                }
+            }
+        }
+
+        String rule = "";
+        // Three or more digits select one rule format and fewer select the other.
+        if (data.size() >=3) {
+            rule = WeekUtil.openCamera(memory);
+        } else {
+            rule = WeekUtil.ontDay(memory);
+        }
+
+
+        String time = " ";
+        for (int i = 0; i < shiftTimeList.size(); i++) {
+            time = time + shiftTimeList.get(i).getWorkTime() + "-" + shiftTimeList.get(i).getKnockOffTime() + " ";
+        }
+        // Each shift adds "work-knockOff ", e.g. "每" + rule + " 09:00-18:00 ".
+        return "每" + rule + time;
+    }
+
+
+}
