@@ -13,7 +13,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.jzcfo.jz.R;
-import com.zenvevia.jizhang.jizhang.tool.activity.ClockInActivity;
+import com.zenvevia.jizhang.jizhang.activity_.ClockInActivity;
 import com.zenvevia.jizhang.jizhang.tool.utils.AlarmManagerUtils;
 
 import app.core.common.time.utils.DateTimeUtils;

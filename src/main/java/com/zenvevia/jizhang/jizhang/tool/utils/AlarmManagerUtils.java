@@ -10,7 +10,7 @@ import android.util.Log;
 import com.zenvevia.jizhang.jizhang.tool.bean.UserGroupDetails;
 import com.zenvevia.jizhang.jizhang.tool.receiver.LocalReceiver;
 
-import d.b.m0;
+import androidx.annotation.RequiresApi;
 
 import app.core.common.time.utils.DateTimeUtils;
 
@@ -72,7 +72,7 @@ public class AlarmManagerUtils {
 
     }
 
-    @m0(api = Build.VERSION_CODES.M)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public static void setReminder(Context context, boolean isOpenSwitch, ArrayList<String> reminderList) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
@@ -133,12 +133,11 @@ public class AlarmManagerUtils {
         Log.d("FRQ222", online + "  " + week);
         Log.d("FRQccc", "c1");
         ArrayList<String> reminderList = new ArrayList<>();
-        // week accumulates every entry's clockWeek, so once today appears, every later entry also
-        // passes the contains check.
+        // week holds the current entry's clockWeek, so only entries whose days include today pass.
         week = "";
 
         for (int i = 0; i < timeList.size(); i++) {
-            week = week + timeList.get(i).getClockWeek();
+            week = timeList.get(i).getClockWeek();
             Log.d("FRQccc", "c2");
             if (week.contains(online)) {
                 Log.d("FRQccc", "c3");

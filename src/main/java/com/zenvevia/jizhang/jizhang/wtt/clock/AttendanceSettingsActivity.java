@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.jzcfo.jz.R;
 import com.zenvevia.jizhang.jizhang.utils_.InterceptTouchConstrainLayout;
 
-import d.c.b.d_2;
+import com.zenvevia.jizhang.jizhang.base.BaseActivity;
 
 /**
  * Settings screen with four groups of option buttons: late, leaving early, missed punch and
@@ -16,7 +16,7 @@ import d.c.b.d_2;
  * to a gray background and dark text. The choice is shown only through these styles; nothing here
  * stores it.
  */
-public class AttendanceSettingsActivity extends d_2 implements View.OnClickListener {
+public class AttendanceSettingsActivity extends BaseActivity implements View.OnClickListener {
 
     public TextView lateFiveButton;
     public TextView lateThreeButton;

@@ -17,12 +17,12 @@ import com.zenvevia.jizhang.jizhang.popup.PopupUtils;
 import com.zenvevia.jizhang.jizhang.utils_.InterceptTouchConstrainLayout;
 import com.zenvevia.jizhang.jizhang.utils_.VerticalScrollConstrainLayout;
 
-import d.c.b.d_2;
+import com.zenvevia.jizhang.jizhang.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PunchtheclockActivity extends d_2 {
+public class PunchtheclockActivity extends BaseActivity {
 
     public ListView listView;
 
@@ -117,7 +117,7 @@ public class PunchtheclockActivity extends d_2 {
             public void onClick(View v) {
                 // Each tap inflates and shows a new dialog whose recycler gets two rows.
                 VerticalScrollConstrainLayout viewDialog = (VerticalScrollConstrainLayout) PopupUtils.inflateView(PunchtheclockActivity.this, R.layout.dialog_choosepunch_address);
-                viewDialog.setDialog(PopupUtils.showDialog(PunchtheclockActivity.this, viewDialog));
+                viewDialog.setAlertDialog(PopupUtils.showDialog(PunchtheclockActivity.this, viewDialog));
                 RecyclerView recyclerView = viewDialog.findViewById(R.id.pop_choose_ads_recycler);
                 List<String>items=new ArrayList<>();
                 items.add("1");

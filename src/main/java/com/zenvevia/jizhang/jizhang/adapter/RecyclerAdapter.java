@@ -1,0 +1,69 @@
+package com.zenvevia.jizhang.jizhang.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jzcfo.jz.R;
+
+import java.util.List;
+
+/**
+ * Rows of text for the app's lists; the type picks the row: 93 a clock-rule row, 100 an address row.
+ */
+public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public interface OnItemClickListener {
+        void onItemClick(View mView, int mPosi);
+    }
+
+    private final List<String> items;
+    private final int type;
+    private OnItemClickListener onItemClickListener;
+
+    public RecyclerAdapter(List<String> items, int type) {
+        this.items = items;
+        this.type = type;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return type;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        int layout = viewType == 100 ? R.layout.item_punch_address : R.layout.item_clock_rule;
+        final RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(
+                LayoutInflater.from(parent.getContext()).inflate(layout, parent, false)) {
+        };
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(v, holder.getAdapterPosition());
+                }
+            }
+        });
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText(items.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}
