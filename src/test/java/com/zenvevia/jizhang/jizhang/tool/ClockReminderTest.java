@@ -56,19 +56,21 @@ public class ClockReminderTest {
 
     @Test
     public void setReminderSchedulesOneExactAlarmPerTimeInGmt8() {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
         AlarmManagerUtils.setReminder(app, false, new ArrayList<>(Arrays.asList("08:05")));
         assertTrue(alarms.getScheduledAlarms().isEmpty());
 
         AlarmManagerUtils.setReminder(app, true, new ArrayList<>(Arrays.asList("08:05", "17:30")));
         List<ScheduledAlarm> scheduled = alarms.getScheduledAlarms();
         assertEquals(2, scheduled.size());
-        Calendar gmt8 = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
+        Calendar gmt8 = Calendar.getInstance();
+        int today = gmt8.get(Calendar.DAY_OF_YEAR);
         for (ScheduledAlarm alarm : scheduled) {
             assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
             assertEquals(LocalReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
             gmt8.setTimeInMillis(alarm.triggerAtTime);
             assertEquals(extraOf(alarm), String.format("%02d:%02d", gmt8.get(Calendar.HOUR_OF_DAY), gmt8.get(Calendar.MINUTE)));
-            assertTrue(Math.abs(alarm.triggerAtTime - System.currentTimeMillis()) < 24 * 3600_000L);
+            assertEquals(today, gmt8.get(Calendar.DAY_OF_YEAR));
         }
     }
 
