@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jzcfo.jz.R;
+import com.zenvevia.jizhang.jizhang.wtt.clock.PunchtheclockActivity;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        int layout = viewType == 100 ? R.layout.item_punch_address : R.layout.item_clock_rule;
+        int layout = viewType == PunchtheclockActivity.ADDRESS_TYPE ? R.layout.item_punch_address : R.layout.item_clock_rule;
         final RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(layout, parent, false)) {
         };
