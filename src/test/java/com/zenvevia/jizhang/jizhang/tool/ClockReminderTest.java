@@ -72,6 +72,10 @@ public class ClockReminderTest {
             assertEquals(extraOf(alarm), String.format("%02d:%02d", gmt8.get(Calendar.HOUR_OF_DAY), gmt8.get(Calendar.MINUTE)));
             assertEquals(today, gmt8.get(Calendar.DAY_OF_YEAR));
         }
+
+        // A later run with another time at the same index replaces the alarm and its time.
+        AlarmManagerUtils.setReminder(app, true, new ArrayList<>(Arrays.asList("09:10")));
+        assertEquals("09:10", extraOf(alarms.getNextScheduledAlarm()));
     }
 
     private List<TimeListBean> timeList(String json) {

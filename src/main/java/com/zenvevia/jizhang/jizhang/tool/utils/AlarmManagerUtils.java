@@ -88,7 +88,8 @@ public class AlarmManagerUtils {
                 intent.putExtra("s", id);
                 // The request code is the list index, and setting an alarm on an equal
                 // PendingIntent replaces the earlier one, so each index holds one alarm.
-                PendingIntent pi = PendingIntent.getBroadcast(context, i, intent, 0);
+                // FLAG_UPDATE_CURRENT gives that PendingIntent this run's time as its extra.
+                PendingIntent pi = PendingIntent.getBroadcast(context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 Log.d("FRQ222SS", "" + id);
                 // The id is expected as "HH:mm": the hour comes from chars 0-1 and the minute from
                 // char 3 on, e.g. "08:05" gives hour 8 and minute 5.
@@ -100,10 +101,12 @@ public class AlarmManagerUtils {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(System.currentTimeMillis());
                 // Hour and minute are set in GMT+8, so "08:05" fires at 08:05 GMT+8 today whatever
-                // the device zone is. Seconds and milliseconds keep their current values.
+                // the device zone is, on the minute.
                 calendar.setTimeZone(TimeZone.getTimeZone("GMT+8"));
                 calendar.set(Calendar.HOUR_OF_DAY, hour);
                 calendar.set(Calendar.MINUTE, minute);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 Log.d("frqiii", "" + calendar.getTimeInMillis());
                 // setExactAndAllowWhileIdle exists from API 23 and fires even while the device is
                 // idle.
