@@ -131,13 +131,13 @@ public class ClockReminderTest {
 
     @Test
     public void timeRules() {
-        assertEquals("0", AlarmManagerUtils.getMonth("00"));
-        assertEquals("8", AlarmManagerUtils.getMonth("08"));
-        assertEquals("17", AlarmManagerUtils.getMonth("17"));
-        assertEquals("", AlarmManagerUtils.getMonth("5"));
+        assertEquals("0", AlarmManagerUtils.dropLeadingZero("00"));
+        assertEquals("8", AlarmManagerUtils.dropLeadingZero("08"));
+        assertEquals("17", AlarmManagerUtils.dropLeadingZero("17"));
+        assertEquals("", AlarmManagerUtils.dropLeadingZero("5"));
 
-        assertTrue(AlarmManagerUtils.getTime("14:00", "09:30"));
-        assertFalse(AlarmManagerUtils.getTime("09:30", "09:30"));
-        assertFalse(AlarmManagerUtils.getTime("09:30", "14:00"));
+        assertTrue(AlarmManagerUtils.isLater("14:00", "09:30"));
+        assertFalse(AlarmManagerUtils.isLater("09:30", "09:30"));
+        assertFalse(AlarmManagerUtils.isLater("09:30", "14:00"));
     }
 }

@@ -27,43 +27,43 @@ public class AlarmManagerUtils {
      * Drops a leading zero from a two-char string, e.g. "08" becomes "8". "00" must be caught
      * first, because replace would turn it into "". Inputs shorter than two chars give "".
      */
-    public static String getMonth(String month) {
+    public static String dropLeadingZero(String number) {
 
-        if (month.equals("00")) {
+        if (number.equals("00")) {
             return "0";
         }
 
-        if (month != null && month.length() > 1) {
-            if (month.substring(0, 1).equals("0")) {
+        if (number != null && number.length() > 1) {
+            if (number.substring(0, 1).equals("0")) {
 
-                month = month.replace("0", "");
+                number = number.replace("0", "");
             }
         } else {
-            month = "";
+            number = "";
         }
 
 
-        return month;
+        return number;
     }
 
 
     /**
-     * Returns true only if my is strictly later, e.g. "09:30" becomes 930 and "14:00" becomes
-     * 1400. Both strings must be non-empty.
+     * Returns true only if time is strictly later than now, e.g. "09:30" becomes 930 and "14:00"
+     * becomes 1400. Both strings must be non-empty.
      */
-    public static boolean getTime(String my, String online) {
+    public static boolean isLater(String time, String now) {
 
-        my = my.replace(":", "");
-        online = online.replace(":", "");
+        time = time.replace(":", "");
+        now = now.replace(":", "");
 
-        if (my.substring(0, 1).equals("0")) {
-            my = my.substring(1);
+        if (time.substring(0, 1).equals("0")) {
+            time = time.substring(1);
         }
-        if (online.substring(0, 1).equals("0")) {
-            online = online.substring(1);
+        if (now.substring(0, 1).equals("0")) {
+            now = now.substring(1);
         }
 
-        if (Integer.parseInt(my) > Integer.parseInt(online)) {
+        if (Integer.parseInt(time) > Integer.parseInt(now)) {
 
             return true;
         }
@@ -82,22 +82,21 @@ public class AlarmManagerUtils {
             Log.d("FRQccc", "c5" + reminderList.size());
             for (int i = 0; i < reminderList.size(); i++) {
                 Log.d("FRQccc", "c6");
-                String id = reminderList.get(i);
+                String time = reminderList.get(i);
 
                 Intent intent = new Intent(context, LocalReceiver.class);
-                intent.putExtra("s", id);
+                intent.putExtra("s", time);
                 // The request code is the list index, and setting an alarm on an equal
                 // PendingIntent replaces the earlier one, so each index holds one alarm.
                 // FLAG_UPDATE_CURRENT gives that PendingIntent this run's time as its extra.
                 PendingIntent pi = PendingIntent.getBroadcast(context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                Log.d("FRQ222SS", "" + id);
-                // The id is expected as "HH:mm": the hour comes from chars 0-1 and the minute from
+                Log.d("FRQ222SS", "" + time);
+                // The time is expected as "HH:mm": the hour comes from chars 0-1 and the minute from
                 // char 3 on, e.g. "08:05" gives hour 8 and minute 5.
-                int hour = Integer.parseInt(getMonth(id.substring(0, 2)));
-                String mmm = id.substring(3);
-                Log.d("FRQmmm", "" + mmm);
-                int minute = Integer.parseInt(getMonth(mmm));
-                long systemTime = System.currentTimeMillis();
+                int hour = Integer.parseInt(dropLeadingZero(time.substring(0, 2)));
+                String minuteText = time.substring(3);
+                Log.d("FRQmmm", "" + minuteText);
+                int minute = Integer.parseInt(dropLeadingZero(minuteText));
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(System.currentTimeMillis());
                 // Hour and minute are set in GMT+8, so "08:05" fires at 08:05 GMT+8 today whatever
@@ -130,10 +129,10 @@ public class AlarmManagerUtils {
         }
 
 
-        String my = DateTimeUtils.getCurrentTime();
-        String online = DateTimeUtils.getWeekDay(DateTimeUtils.getCurrentDate());
+        String now = DateTimeUtils.getCurrentTime();
+        String today = DateTimeUtils.getWeekDay(DateTimeUtils.getCurrentDate());
 
-        Log.d("FRQ222", online + "  " + week);
+        Log.d("FRQ222", today + "  " + week);
         Log.d("FRQccc", "c1");
         ArrayList<String> reminderList = new ArrayList<>();
         // week holds the current entry's clockWeek, so only entries whose days include today pass.
@@ -142,7 +141,7 @@ public class AlarmManagerUtils {
         for (int i = 0; i < timeList.size(); i++) {
             week = timeList.get(i).getClockWeek();
             Log.d("FRQccc", "c2");
-            if (week.contains(online)) {
+            if (week.contains(today)) {
                 Log.d("FRQccc", "c3");
 
                 List<UserGroupDetails.DataBean.TimeListBean.ShiftBean.ShiftTimeListBean> shiftTimeList = timeList.get(i).getShift().getShiftTimeList();
@@ -152,16 +151,16 @@ public class AlarmManagerUtils {
 
                     Log.d("FRQccc", "c4");
 
-                    UserGroupDetails.DataBean.TimeListBean.ShiftBean.ShiftTimeListBean selfPro = shiftTimeList.get(j);
+                    UserGroupDetails.DataBean.TimeListBean.ShiftBean.ShiftTimeListBean shiftTime = shiftTimeList.get(j);
 
 
                     // Only times strictly later than now are queued. reminderList is shared across
                     // entries and handed to setReminder again for each matching entry.
-                    if (getTime(DateTimeUtils.formatHourMinute(selfPro.getWorkTime()), my)) {
-                        reminderList.add(DateTimeUtils.formatHourMinute(selfPro.getWorkTime()));
+                    if (isLater(DateTimeUtils.formatHourMinute(shiftTime.getWorkTime()), now)) {
+                        reminderList.add(DateTimeUtils.formatHourMinute(shiftTime.getWorkTime()));
                     }
-                    if (getTime(DateTimeUtils.formatHourMinute(selfPro.getKnockOffTime()), my)) {
-                        reminderList.add(DateTimeUtils.formatHourMinute(selfPro.getKnockOffTime()));
+                    if (isLater(DateTimeUtils.formatHourMinute(shiftTime.getKnockOffTime()), now)) {
+                        reminderList.add(DateTimeUtils.formatHourMinute(shiftTime.getKnockOffTime()));
                     }
 
                 }
