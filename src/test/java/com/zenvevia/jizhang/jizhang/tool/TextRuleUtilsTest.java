@@ -28,9 +28,9 @@ public class TextRuleUtilsTest {
 
     @Test
     public void weekUtilForms() {
-        assertEquals("周一、周日", WeekUtil.ontDay("1,7"));
-        assertEquals("周六", WeekUtil.ontDay("6"));
-        assertEquals("周三至周日", WeekUtil.openCamera("3,4,5,6,7"));
-        assertEquals("周一、周三、周五", WeekUtil.openCamera("1,3,5"));
+        assertEquals("周一、周日", WeekUtil.listDays("1,7"));
+        assertEquals("周六", WeekUtil.listDays("6"));
+        assertEquals("周三至周日", WeekUtil.spanDays("3,4,5,6,7"));
+        assertEquals("周一、周三、周五", WeekUtil.spanDays("1,3,5"));
     }
 }

@@ -9,24 +9,24 @@ public class WeekUtil {
     /**
      * The days one by one: "1,3" gives "周一、周三".
      */
-    public static String ontDay(String memory) {
+    public static String listDays(String weekDays) {
         StringBuilder text = new StringBuilder();
-        for (String day : memory.split(",")) {
+        for (String day : weekDays.split(",")) {
             text.append(text.length() > 0 ? "、" : "").append(DAYS[Integer.parseInt(day) - 1]);
         }
         return text.toString();
     }
 
     /**
-     * Days that run without a gap as a span, "1,2,3,4,5" gives "周一至周五"; others as ontDay gives them.
+     * Days that run without a gap as a span, "1,2,3,4,5" gives "周一至周五"; others as listDays gives them.
      */
-    public static String openCamera(String memory) {
-        String[] days = memory.split(",");
+    public static String spanDays(String weekDays) {
+        String[] days = weekDays.split(",");
         for (int i = 1; i < days.length; i++) {
             if (Integer.parseInt(days[i]) != Integer.parseInt(days[i - 1]) + 1) {
-                return ontDay(memory);
+                return listDays(weekDays);
             }
         }
-        return ontDay(days[0]) + "至" + ontDay(days[days.length - 1]);
+        return listDays(days[0]) + "至" + listDays(days[days.length - 1]);
     }
 }
