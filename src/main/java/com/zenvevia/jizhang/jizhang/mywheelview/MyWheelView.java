@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.jzcfo.jz.R;
 import com.zenvevia.jizhang.jizhang.listener.OnWheelViewSelectedListener;
 import com.zenvevia.jizhang.jizhang.utils_.VerticalScrollConstrainLayout;
 
@@ -19,6 +20,7 @@ import java.util.List;
  */
 public class MyWheelView extends View {
     private final float rowHeight;
+    private final int selectedColor;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private List<String> list;
     private int selected;
@@ -32,6 +34,7 @@ public class MyWheelView extends View {
         rowHeight = 36 * density;
         paint.setTextSize(18 * density);
         paint.setTextAlign(Paint.Align.CENTER);
+        selectedColor = getResources().getColor(R.color.text_blue_4C8AFC);
     }
 
     public void setData(List<String> list, int index) {
@@ -90,11 +93,11 @@ public class MyWheelView extends View {
             return;
         }
         float centerY = getHeight() / 2f;
-        paint.setColor(0xFF4C8AFC);
+        paint.setColor(selectedColor);
         canvas.drawLine(0, centerY - rowHeight / 2, getWidth(), centerY - rowHeight / 2, paint);
         canvas.drawLine(0, centerY + rowHeight / 2, getWidth(), centerY + rowHeight / 2, paint);
         for (int i = Math.max(0, selected - 2); i <= Math.min(list.size() - 1, selected + 2); i++) {
-            paint.setColor(i == selected ? 0xFF4C8AFC : 0xFF999999);
+            paint.setColor(i == selected ? selectedColor : 0xFF999999);
             float y = centerY + (i - selected) * rowHeight + offset;
             canvas.drawText(list.get(i), getWidth() / 2f, y - (paint.ascent() + paint.descent()) / 2, paint);
         }
