@@ -14,12 +14,13 @@ import com.zenvevia.jizhang.jizhang.wtt.clock.PunchtheclockActivity;
 import java.util.List;
 
 /**
- * Rows of text for the app's lists; the type picks the row: 93 a clock-rule row, 100 an address row.
+ * Rows of text for the app's lists; the type picks the row: ClockSetActivity.ADAPTER_TYPE a
+ * clock-rule row, PunchtheclockActivity.ADDRESS_TYPE an address row.
  */
 public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface OnItemClickListener {
-        void onItemClick(View mView, int mPosi);
+        void onItemClick(View view, int position);
     }
 
     private final List<String> items;

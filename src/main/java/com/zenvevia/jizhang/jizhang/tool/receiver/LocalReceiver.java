@@ -67,9 +67,9 @@ public  class LocalReceiver  extends BroadcastReceiver {
         Toast.makeText(context, "开始工作了!!!", Toast.LENGTH_LONG).show();
 
         //当收到广播的时候，在这里处理广播的过程
-        String s = intent.getStringExtra("s");
-        Log.d("frqMapsGG","开始工作了"+s);
+        String time = intent.getStringExtra("s");
+        Log.d("frqMapsGG","开始工作了"+time);
         //发通知提醒用户
-        showClockInNotification(context,s);
+        showClockInNotification(context,time);
     }
 }

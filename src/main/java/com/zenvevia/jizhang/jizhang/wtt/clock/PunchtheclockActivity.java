@@ -44,14 +44,14 @@ public class PunchtheclockActivity extends BaseActivity {
     private List<CheckItem> createRecords() {
         List<CheckItem> records = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
-            CheckItem personRecord = new CheckItem("", "", "");
+            CheckItem item = new CheckItem("", "", "");
             if (i % 2 == 0) {
-                personRecord.checked= false;
+                item.checked= false;
             } else {
-                personRecord.checked= true;
+                item.checked= true;
             }
-            personRecord.content= "我的内容" + i;
-            records.add(personRecord);
+            item.content= "我的内容" + i;
+            records.add(item);
         }
         return records;
     }
@@ -126,7 +126,7 @@ public class PunchtheclockActivity extends BaseActivity {
                 RecyclerAdapter adapter = new RecyclerAdapter(items, ADDRESS_TYPE);
                 adapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(View mView, int mPosi) {
+                    public void onItemClick(View view, int position) {
 
 
                     }
